@@ -1,0 +1,8 @@
+package com.example.musicmod.icons;
+
+/**
+ * No constructor of its own; IconBaseItem's no-argument one applies.
+ */
+public class MyClass extends IconBaseItem {
+    // Класс наследует все свойства из IconBaseItem
+}
