@@ -1,0 +1,183 @@
+package com.example.musicmod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.example.musicmod.advancements.CustomTrigger;
+import com.example.musicmod.block.RecordHolderBlock;
+import com.example.musicmod.blockentity.RecordHolderBlockEntity;
+import com.example.musicmod.icons.IconBaseItem;
+import com.example.musicmod.init.ModBlockEntities;
+import com.example.musicmod.init.ModBlocks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.advancements.CriteriaTriggers;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.RecordItem;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.fml.javafmlmod.ModLoader;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The mod as MusicMod joins it, loaded once on the stand-in host; each test gets a new world. */
+class MusicModTest {
+    private static final BlockPos POS = new BlockPos(0, 64, 0);
+
+    private MinecraftServer server;
+    private Level level;
+    private ServerPlayer player;
+
+    @BeforeAll
+    static void loadMod() throws Exception {
+        ModLoader.load(MusicMod.class);
+    }
+
+    @BeforeEach
+    void placeHolder() {
+        server = new MinecraftServer();
+        level = new Level(server);
+        level.setBlock(POS, holderBlock().defaultBlockState());
+        player = new ServerPlayer();
+    }
+
+    private static ResourceLocation id(String path) {
+        return new ResourceLocation("musicmod", path);
+    }
+
+    private static Item item(String path) {
+        return ForgeRegistries.ITEMS.getEntries().get(id(path));
+    }
+
+    private static ItemStack record(int n) {
+        return new ItemStack(item("custom_record_" + n));
+    }
+
+    private static Block holderBlock() {
+        return ModBlocks.RECORD_HOLDER.get();
+    }
+
+    private RecordHolderBlockEntity holder() {
+        return (RecordHolderBlockEntity) level.m_7702_(POS);
+    }
+
+    private void click(ServerPlayer who, ItemStack held, boolean sneaking) {
+        who.setItemInHand(InteractionHand.MAIN_HAND, held);
+        who.setSneaking(sneaking);
+        holderBlock().m_6227_(holderBlock().defaultBlockState(), level, POS, who, InteractionHand.MAIN_HAND, null);
+    }
+
+    private static List<Item> items(IItemHandler slots) {
+        List<Item> items = new ArrayList<>();
+        for (int i = 0; i < slots.getSlots(); i++) {
+            items.add(slots.getStackInSlot(i).m_41720_());
+        }
+        return items;
+    }
+
+    @Test
+    void loadingRegistersSoundsRecordsHolderAndIcons() {
+        for (int n = 1; n <= 20; n++) {
+            SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getEntries().get(id("custom_record_" + n));
+            assertEquals(id("custom_record_" + n), sound.getLocation());
+            assertSame(sound, ((RecordItem) record(n).m_41720_()).getSound());
+        }
+        Block block = ForgeRegistries.BLOCKS.getEntries().get(id("record_holder"));
+        assertInstanceOf(RecordHolderBlock.class, block);
+        assertSame(block, ((BlockItem) item("record_holder")).getBlock());
+        assertTrue(ForgeRegistries.BLOCK_ENTITY_TYPES.getEntries().get(id("record_holder")).isValid(block));
+        assertSame(ModBlockEntities.RECORD_HOLDER.get(), holder().getType());
+        for (String icon : List.of("rare_combo_icon", "ultimate_combo_icon", "melody_combo_icon",
+                "rhythm_combo_icon", "my_combo_icon", "harmony_combo_icon")) {
+            assertInstanceOf(IconBaseItem.class, item(icon));
+        }
+    }
+
+    @Test
+    void commonSetupRegistersTheComboTriggers() {
+        for (String combo : List.of("rare_combo", "ultimate_combo", "dasha_combo", "my_combo", "rinna_combo")) {
+            assertInstanceOf(CustomTrigger.class, CriteriaTriggers.get(id(combo)));
+        }
+    }
+
+    @Test
+    void rightClickInsertsOneRecordButNoNinthAndNoOtherItem() {
+        ItemStack icon = new ItemStack(item("rare_combo_icon"));
+        click(player, icon, false);
+        assertEquals(1, icon.getCount());
+
+        ItemStack held = record(1);
+        held.m_41764_(2);
+        click(player, held, true);
+        assertEquals(1, held.getCount());
+        for (int n = 2; n <= 8; n++) {
+            click(player, record(n), false);
+        }
+        ItemStack ninth = record(9);
+        click(player, ninth, false);
+        assertEquals(1, ninth.getCount());
+        List<Item> expected = new ArrayList<>();
+        for (int n = 1; n <= 8; n++) {
+            expected.add(record(n).m_41720_());
+        }
+        assertEquals(expected, items(holder().itemHandler));
+    }
+
+    @Test
+    void sneakRightClickWithEmptyHandTakesTheLowestRecord() {
+        click(player, record(5), false);
+        click(player, record(6), false);
+        click(player, ItemStack.f_41583_, false);
+        click(player, new ItemStack(item("rare_combo_icon")), true);
+        assertEquals(record(5).m_41720_(), holder().itemHandler.getStackInSlot(0).m_41720_());
+
+        click(player, ItemStack.f_41583_, true);
+        assertNull(holder().itemHandler.getStackInSlot(0).m_41720_());
+        assertEquals(record(6).m_41720_(), holder().itemHandler.getStackInSlot(1).m_41720_());
+        assertEquals(record(5).m_41720_(), player.m_150109_().items.getStackInSlot(0).m_41720_());
+    }
+
+    @Test
+    void breakingTheHolderDropsItsRecords() {
+        click(player, record(3), false);
+        click(player, record(4), false);
+        level.setBlock(POS, holderBlock().defaultBlockState());
+        assertTrue(level.droppedStacks.isEmpty());
+
+        level.removeBlock(POS);
+        assertEquals(List.of(record(3).m_41720_(), record(4).m_41720_()),
+                level.droppedStacks.stream().map(ItemStack::m_41720_).toList());
+        assertNull(level.m_7702_(POS));
+    }
+
+    @Test
+    void itemHandlerCapabilityLivesFromLoadToRemoval() {
+        RecordHolderBlockEntity unloaded = new RecordHolderBlockEntity(POS, holderBlock().defaultBlockState());
+        assertTrue(unloaded.getCapability(ForgeCapabilities.ITEM_HANDLER, null).resolve().isEmpty());
+
+        LazyOptional<IItemHandler> cap = holder().getCapability(ForgeCapabilities.ITEM_HANDLER, null);
+        assertEquals(8, cap.resolve().orElseThrow().getSlots());
+        assertTrue(holder().getCapability(new Capability<>(), null).resolve().isEmpty());
+        level.removeBlock(POS);
+        assertTrue(cap.resolve().isEmpty());
+    }
+}

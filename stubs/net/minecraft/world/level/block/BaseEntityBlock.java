@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.19.2 (stubs/, not the game): a block that has a block entity.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BaseEntityBlock extends Block {
+    protected BaseEntityBlock(Properties properties) {
+        super(properties);
+    }
+
+    public abstract BlockEntity m_142194_(BlockPos pos, BlockState state);
+}

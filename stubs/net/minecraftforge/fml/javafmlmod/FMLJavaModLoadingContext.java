@@ -1,0 +1,22 @@
+// Stand-in for Forge 43 (stubs/, not Forge): what the loader hands the mod being constructed.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+    static FMLJavaModLoadingContext current;
+
+    private final IEventBus modEventBus;
+
+    FMLJavaModLoadingContext(IEventBus modEventBus) {
+        this.modEventBus = modEventBus;
+    }
+
+    public static FMLJavaModLoadingContext get() {
+        return current;
+    }
+
+    public IEventBus getModEventBus() {
+        return modEventBus;
+    }
+}
