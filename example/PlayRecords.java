@@ -1,6 +1,7 @@
 // Example: plays the host's part on the stand-in for Minecraft and Forge in stubs/. It loads the
 // mod, places a record holder, has a player right-click it holding each record named on the
-// command line in turn, ticks the server and prints what came of it.
+// command line in turn, ticks the server and prints what came of it: the holder's slots, the
+// player's inventory, the sounds played to it and the advancements it completed.
 
 import com.example.musicmod.MusicMod;
 import com.example.musicmod.blockentity.RecordHolderBlockEntity;
@@ -45,6 +46,8 @@ public class PlayRecords {
         print(((RecordHolderBlockEntity) level.m_7702_(pos)).itemHandler);
         System.out.println("inventory:");
         print(player.m_150109_().items);
+        System.out.println("sounds: " + player.playedSounds);
+        System.out.println("advancements: " + player.m_8960_().completed());
     }
 
     private static void print(IItemHandler slots) {

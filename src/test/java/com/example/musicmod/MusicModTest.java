@@ -15,6 +15,7 @@ import com.example.musicmod.init.ModBlocks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.BlockPos;
@@ -22,10 +23,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -179,5 +182,49 @@ class MusicModTest {
         assertTrue(holder().getCapability(new Capability<>(), null).resolve().isEmpty());
         level.removeBlock(POS);
         assertTrue(cap.resolve().isEmpty());
+    }
+
+    private void fill(ServerPlayer who, int first, int last) {
+        for (int n = first; n <= last; n++) {
+            click(who, record(n), false);
+        }
+    }
+
+    @Test
+    void eachComboRewardsItsPlayerOnceWithItemsSoundAndAdvancement() {
+        record Combo(String id, int first, int last, Item firstReward, SoundEvent sound) {
+        }
+        for (Combo combo : List.of(
+                new Combo("rare_combo", 9, 11, Items.f_42388_, SoundEvents.f_11871_),
+                new Combo("ultimate_combo", 2, 8, Items.f_42393_, SoundEvents.f_12275_),
+                new Combo("dasha_combo", 12, 14, Items.f_42415_, SoundEvents.f_11871_),
+                new Combo("my_combo", 15, 17, Items.f_42686_, SoundEvents.f_11871_),
+                new Combo("rinna_combo", 18, 20, Items.f_41999_, SoundEvents.f_11871_))) {
+            placeHolder();
+            fill(player, combo.first(), combo.last());
+            assertTrue(player.playedSounds.isEmpty());
+            server.tick();
+            assertEquals(combo.firstReward(), player.m_150109_().items.getStackInSlot(0).m_41720_(), combo.id());
+            assertEquals(List.of(combo.sound()), player.playedSounds, combo.id());
+            assertEquals(Set.of(id(combo.id())), player.m_8960_().completed());
+
+            click(player, ItemStack.f_41583_, true);
+            List<Item> inventory = items(player.m_150109_().items);
+            fill(player, combo.first(), combo.first());
+            server.tick();
+            assertEquals(inventory, items(player.m_150109_().items), combo.id());
+            assertEquals(1, player.playedSounds.size());
+        }
+    }
+
+    @Test
+    void theRewardGoesToTheLastPlayerWhoClicked() {
+        ServerPlayer other = new ServerPlayer();
+        fill(player, 9, 11);
+        click(other, ItemStack.f_41583_, false);
+        server.tick();
+        assertTrue(player.playedSounds.isEmpty());
+        assertEquals(Set.of(id("rare_combo")), other.m_8960_().completed());
+        assertEquals(Items.f_42388_, other.m_150109_().items.getStackInSlot(0).m_41720_());
     }
 }

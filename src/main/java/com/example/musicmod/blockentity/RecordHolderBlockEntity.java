@@ -49,7 +49,7 @@ public class RecordHolderBlockEntity extends BlockEntity {
             new ResourceLocation("musicmod", "custom_record_7"),
             new ResourceLocation("musicmod", "custom_record_8")
         ),
-        "melody_combo", Set.of(
+        "dasha_combo", Set.of(
             new ResourceLocation("musicmod", "custom_record_12"),
             new ResourceLocation("musicmod", "custom_record_13"),
             new ResourceLocation("musicmod", "custom_record_14")
@@ -59,7 +59,7 @@ public class RecordHolderBlockEntity extends BlockEntity {
             new ResourceLocation("musicmod", "custom_record_16"),
             new ResourceLocation("musicmod", "custom_record_17")
         ),
-        "harmony_combo", Set.of(
+        "rinna_combo", Set.of(
             new ResourceLocation("musicmod", "custom_record_18"),
             new ResourceLocation("musicmod", "custom_record_19"),
             new ResourceLocation("musicmod", "custom_record_20")
