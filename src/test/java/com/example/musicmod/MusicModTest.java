@@ -2,6 +2,7 @@ package com.example.musicmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,6 +14,12 @@ import com.example.musicmod.icons.IconBaseItem;
 import com.example.musicmod.init.ModBlockEntities;
 import com.example.musicmod.init.ModBlocks;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -112,6 +119,25 @@ class MusicModTest {
         for (String icon : List.of("rare_combo_icon", "ultimate_combo_icon", "melody_combo_icon",
                 "rhythm_combo_icon", "my_combo_icon", "harmony_combo_icon")) {
             assertInstanceOf(IconBaseItem.class, item(icon));
+        }
+    }
+
+    @Test
+    void everyRecordSoundHasASoundsJsonEntryWhoseFileShips() throws Exception {
+        JsonObject sounds;
+        try (Reader reader = new InputStreamReader(getClass().getResourceAsStream("/assets/musicmod/sounds.json"))) {
+            sounds = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        List<Item> records = ForgeRegistries.ITEMS.getEntries().values().stream()
+                .filter(RecordItem.class::isInstance).toList();
+        assertEquals(20, records.size());
+        for (Item record : records) {
+            ResourceLocation sound = ((RecordItem) record).getSound().getLocation();
+            assertEquals("musicmod", sound.namespace());
+            for (JsonElement file : sounds.getAsJsonObject(sound.path()).getAsJsonArray("sounds")) {
+                ResourceLocation name = new ResourceLocation(file.getAsJsonObject().get("name").getAsString());
+                assertNotNull(getClass().getResource("/assets/" + name.namespace() + "/sounds/" + name.path() + ".ogg"), name.toString());
+            }
         }
     }
 
