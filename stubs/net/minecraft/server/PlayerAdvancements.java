@@ -29,21 +29,29 @@ public class PlayerAdvancements {
     private final Map<ResourceLocation, Set<String>> remaining = new HashMap<>();
     private final Map<String, Runnable> stopListening = new HashMap<>();
 
+    /** Every advancement on the class path, read once. */
+    private static final Map<ResourceLocation, JsonObject> ADVANCEMENTS = read();
+
     /**
-     * Reads every advancement and listens, through the trigger each criterion names, for the
-     * criteria. A criterion whose trigger is not registered waits for nothing.
+     * Listens, through the trigger each criterion names, for the criteria of every advancement. A
+     * criterion whose trigger is not registered waits for nothing.
      */
     public PlayerAdvancements() {
+        ADVANCEMENTS.forEach(this::load);
+    }
+
+    private static Map<ResourceLocation, JsonObject> read() {
+        Map<ResourceLocation, JsonObject> advancements = new HashMap<>();
         try {
-            for (URL url : Collections.list(getClass().getClassLoader().getResources("data"))) {
+            for (URL url : Collections.list(PlayerAdvancements.class.getClassLoader().getResources("data"))) {
                 Path data = Path.of(url.toURI());
                 try (Stream<Path> files = Files.walk(data)) {
                     for (Path file : (Iterable<Path>) files::iterator) {
                         String name = file.getFileName().toString();
                         if (file.getParent().endsWith("advancements") && name.endsWith(".json")) {
-                            ResourceLocation id = new ResourceLocation(data.relativize(file).getName(0).toString(),
-                                    name.substring(0, name.length() - 5));
-                            load(id, JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+                            advancements.put(new ResourceLocation(data.relativize(file).getName(0).toString(),
+                                    name.substring(0, name.length() - 5)),
+                                    JsonParser.parseString(Files.readString(file)).getAsJsonObject());
                         }
                     }
                 }
@@ -51,6 +59,7 @@ public class PlayerAdvancements {
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException("Cannot read the advancements", e);
         }
+        return advancements;
     }
 
     private void load(ResourceLocation id, JsonObject advancement) {

@@ -4,11 +4,7 @@ package net.minecraft.advancements.critereon;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class AbstractCriterionTriggerInstance {
-    private final ResourceLocation criterion;
-    private final EntityPredicate.Composite player;
-
+    /** The stand-in checks no conditions, so nothing of them is kept. */
     public AbstractCriterionTriggerInstance(ResourceLocation criterion, EntityPredicate.Composite player) {
-        this.criterion = criterion;
-        this.player = player;
     }
 }

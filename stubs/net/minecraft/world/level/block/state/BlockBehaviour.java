@@ -11,10 +11,7 @@ import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-    protected final Properties properties;
-
     protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
     }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player,
@@ -33,15 +30,10 @@ public abstract class BlockBehaviour {
         return RenderShape.MODEL;
     }
 
+    /** A block's material, hardness and the like, which only the game's physics reads. */
     public static class Properties {
-        public final Material material;
-
-        private Properties(Material material) {
-            this.material = material;
-        }
-
         public static Properties m_60939_(Material material) {
-            return new Properties(material);
+            return new Properties();
         }
     }
 }
