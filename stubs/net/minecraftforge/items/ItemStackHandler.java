@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandler {
@@ -49,6 +52,29 @@ public class ItemStackHandler implements IItemHandler {
         ItemStack rest = stack.m_41777_();
         rest.m_41764_(stack.getCount() - moved);
         return rest;
+    }
+
+    /** The non-empty slots, each with its index under "Slot". */
+    public CompoundTag serializeNBT() {
+        ListTag items = new ListTag();
+        for (int i = 0; i < stacks.size(); i++) {
+            if (!stacks.get(i).m_41619_()) {
+                CompoundTag item = new CompoundTag();
+                item.m_128405_("Slot", i);
+                items.add(stacks.get(i).m_41739_(item));
+            }
+        }
+        CompoundTag tag = new CompoundTag();
+        tag.m_128365_("Items", items);
+        return tag;
+    }
+
+    /** Empties every slot, then puts back what serializeNBT wrote; no change is reported. */
+    public void deserializeNBT(CompoundTag tag) {
+        Collections.fill(stacks, ItemStack.f_41583_);
+        for (Tag item : tag.getList("Items")) {
+            stacks.set(((CompoundTag) item).m_128451_("Slot"), ItemStack.m_41712_((CompoundTag) item));
+        }
     }
 
     protected void onContentsChanged(int slot) {

@@ -23,6 +23,11 @@ public class ServerPlayer extends Player {
         return persistentData;
     }
 
+    /** Takes over what survives death from the player that died: the PERSISTED_NBT_TAG data. */
+    public void m_9015_(ServerPlayer that, boolean keepEverything) {
+        persistentData.m_128365_(PERSISTED_NBT_TAG, that.persistentData.m_128469_(PERSISTED_NBT_TAG));
+    }
+
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
         playedSounds.add(sound);
     }

@@ -4,6 +4,7 @@ package net.minecraft.world.item;
 import java.util.Objects;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemStack {
@@ -47,6 +48,25 @@ public class ItemStack {
 
     public void m_41751_(CompoundTag tag) {
         this.tag = tag;
+    }
+
+    /** Writes the item's key, the count and the tag into tag, and returns it. */
+    public CompoundTag m_41739_(CompoundTag tag) {
+        tag.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
+        tag.m_128405_("Count", count);
+        if (this.tag != null) {
+            tag.m_128365_("tag", this.tag);
+        }
+        return tag;
+    }
+
+    /** The stack that m_41739_ wrote into tag. */
+    public static ItemStack m_41712_(CompoundTag tag) {
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getEntries().get(new ResourceLocation(tag.m_128461_("id"))), tag.m_128451_("Count"));
+        if (tag.m_128441_("tag")) {
+            stack.tag = tag.m_128469_("tag");
+        }
+        return stack;
     }
 
     public int getCount() {

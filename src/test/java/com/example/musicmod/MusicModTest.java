@@ -186,6 +186,14 @@ class MusicModTest {
     }
 
     @Test
+    void theRecordsOutliveASaveAndReload() {
+        fill(player, 3, 4);
+        RecordHolderBlockEntity reloaded = new RecordHolderBlockEntity(POS, holderBlock().defaultBlockState());
+        reloaded.m_142466_(holder().m_187482_());
+        assertEquals(items(holder().itemHandler), items(reloaded.itemHandler));
+    }
+
+    @Test
     void breakingTheHolderDropsItsRecords() {
         click(player, record(3), false);
         click(player, record(4), false);
@@ -252,5 +260,29 @@ class MusicModTest {
         assertTrue(player.playedSounds.isEmpty());
         assertEquals(Set.of(id("rare_combo")), other.m_8960_().completed());
         assertEquals(Items.f_42388_, other.m_150109_().items.getStackInSlot(0).m_41720_());
+    }
+
+    @Test
+    void aRespawnedPlayerIsNotPaidTheSameComboAgain() {
+        fill(player, 9, 11);
+        server.tick();
+        ServerPlayer respawned = new ServerPlayer();
+        respawned.m_9015_(player, false);
+        click(respawned, ItemStack.f_41583_, true);
+        fill(respawned, 9, 9);
+        server.tick();
+        assertTrue(respawned.playedSounds.isEmpty());
+    }
+
+    @Test
+    void whatAFullInventoryCannotTakeDropsAtThePlayer() {
+        for (int i = 0; i < 36; i++) {
+            player.m_150109_().items.setStackInSlot(i, new ItemStack(Items.f_42415_, 64));
+        }
+        fill(player, 9, 11);
+        server.tick();
+        click(player, ItemStack.f_41583_, true);
+        assertEquals(List.of(Items.f_42388_, Items.f_42589_, Items.f_42589_, record(9).m_41720_()),
+                player.droppedStacks.stream().map(ItemStack::m_41720_).toList());
     }
 }

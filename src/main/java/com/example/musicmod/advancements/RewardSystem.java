@@ -8,6 +8,7 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionUtils;
@@ -70,12 +71,15 @@ public class RewardSystem {
     public static void giveReward(ServerPlayer player, String rewardId) {
         Reward reward = REWARDS.get(rewardId);
         // An unknown rewardId does nothing. The per-player flag is "musicmod_reward_" plus the id,
-        // e.g. "musicmod_reward_my_combo", so each reward is granted at most once per player.
-        if (reward != null && !player.getPersistentData().m_128471_("musicmod_reward_" + rewardId)) {
+        // e.g. "musicmod_reward_my_combo", so each reward is granted at most once per player. It
+        // sits under PERSISTED_NBT_TAG, the part of the data that is kept when the player respawns.
+        CompoundTag persisted = player.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG);
+        if (reward != null && !persisted.m_128471_("musicmod_reward_" + rewardId)) {
             reward.giveTo(player);
             // Written only after giveTo runs, so the flag never marks a reward that was not handed
             // out.
-            player.getPersistentData().m_128379_("musicmod_reward_" + rewardId, true);
+            persisted.m_128379_("musicmod_reward_" + rewardId, true);
+            player.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG, persisted);
             
             // Вызываем соответствующий триггер при выдаче награды
             switch(rewardId) {
@@ -206,8 +210,14 @@ public class RewardSystem {
 
         public void giveTo(ServerPlayer player) {
             // Passes m_41777_ of each shared stack instead of the stack itself, which stays in
-            // REWARDS for the next player.
-            items.forEach(stack -> player.m_150109_().m_36054_(stack.m_41777_()));
+            // REWARDS for the next player. What the inventory has no room for drops at the player.
+            items.forEach(stack -> {
+                ItemStack copy = stack.m_41777_();
+                player.m_150109_().m_36054_(copy);
+                if (!copy.m_41619_()) {
+                    player.m_36176_(copy, false);
+                }
+            });
             // Plays only after every item has been added, at volume and pitch 1.0.
             player.m_5496_(sound, 1.0f, 1.0f);
         }

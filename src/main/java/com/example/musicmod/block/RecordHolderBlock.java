@@ -52,6 +52,10 @@ public class RecordHolderBlock extends BaseEntityBlock {
                     ItemStack extracted = holder.extractRecord();
                     if (!extracted.m_41619_()) {
                         player.m_150109_().m_36054_(extracted);
+                        // A record the inventory has no room for drops at the player.
+                        if (!extracted.m_41619_()) {
+                            player.m_36176_(extracted, false);
+                        }
                         return InteractionResult.SUCCESS;
                     }
                 }

@@ -1,9 +1,10 @@
 // Stand-in for Minecraft 1.19.2 and Forge 43 (stubs/, not the game): data kept at a block's
-// position; nothing is saved.
+// position; it goes into a tag and back only when asked, never to disk.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -26,6 +27,19 @@ public class BlockEntity {
 
     /** Marks the data changed so the game saves it; the stand-in saves nothing. */
     public void m_6596_() {
+    }
+
+    /** The tag that m_183515_ fills, as the game saves it with the chunk. */
+    public CompoundTag m_187482_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
+    protected void m_183515_(CompoundTag tag) {
+    }
+
+    public void m_142466_(CompoundTag tag) {
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
