@@ -2,7 +2,6 @@ package com.example.musicmod.init;
 
 import com.example.musicmod.blockentity.RecordHolderBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -20,6 +19,6 @@ public class ModBlockEntities {
         BLOCK_ENTITIES.register("record_holder", 
             () -> BlockEntityType.Builder.m_155273_(
                 RecordHolderBlockEntity::new,
-                (Block) ModBlocks.RECORD_HOLDER.get()
+                ModBlocks.RECORD_HOLDER.get()
             ).m_58966_(null));
 }

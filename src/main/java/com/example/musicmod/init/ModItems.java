@@ -11,7 +11,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.RecordItem;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -77,7 +76,7 @@ public class ModItems {
      * before this supplier runs.
      */
     public static final RegistryObject<Item> RECORD_HOLDER = ITEMS.register("record_holder",
-            () -> new BlockItem((Block) ModBlocks.RECORD_HOLDER.get(), 
+            () -> new BlockItem(ModBlocks.RECORD_HOLDER.get(), 
                 new Item.Properties().m_41491_(CreativeModeTab.f_40750_)));
 
     // Базовые иконки
