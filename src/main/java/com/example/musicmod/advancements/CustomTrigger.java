@@ -38,11 +38,7 @@ public class CustomTrigger implements CriterionTrigger<CustomTrigger.Instance> {
 
     @Override
     public void m_6467_(PlayerAdvancements playerAdvancements, Listener<Instance> listener) {
-        Listeners listeners = this.listeners.computeIfAbsent(
-            playerAdvancements, 
-            k -> new Listeners()
-        );
-        listeners.add(listener);
+        this.listeners.computeIfAbsent(playerAdvancements, k -> new Listeners()).add(listener);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class RecordHolderBlock extends BaseEntityBlock {
         // The client side goes straight to the final SUCCESS. Only a ServerPlayer on the server
         // reaches the block entity.
         if (!level.m_5776_() && player instanceof ServerPlayer serverPlayer) {
-            BlockEntity be = level.m_7702_(pos);
-            if (be instanceof RecordHolderBlockEntity holder) {
+            if (level.m_7702_(pos) instanceof RecordHolderBlockEntity holder) {
                 // Set before any insert or extract, so it updates even when the click changes
                 // nothing.
                 holder.setLastInteractedPlayer(serverPlayer);
@@ -70,8 +69,7 @@ public class RecordHolderBlock extends BaseEntityBlock {
         // Runs only when the block is replaced by a different block. A state change of the same
         // block keeps the contents.
         if (!state.m_60713_(newState.m_60734_())) {
-            BlockEntity blockEntity = level.m_7702_(pos);
-            if (blockEntity instanceof RecordHolderBlockEntity holder) {
+            if (level.m_7702_(pos) instanceof RecordHolderBlockEntity holder) {
                 // Each non-empty slot is dropped at this position before super handles the
                 // removal.
                 for (int i = 0; i < holder.itemHandler.getSlots(); i++) {

@@ -18,7 +18,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -81,8 +80,7 @@ public class RecordHolderBlockEntity extends BlockEntity {
                     // The block entity is looked up by position again when the task runs, so a
                     // removed holder is skipped. lastInteractedPlayer is also read at that moment,
                     // not when the task was queued.
-                    BlockEntity be = f_58857_.m_7702_(f_58858_);
-                    if (be instanceof RecordHolderBlockEntity holder) {
+                    if (f_58857_.m_7702_(f_58858_) instanceof RecordHolderBlockEntity holder) {
                         holder.checkAchievements(lastInteractedPlayer);
                     }
                 });
