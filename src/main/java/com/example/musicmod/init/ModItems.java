@@ -87,7 +87,7 @@ public class ModItems {
     /**
      * The registry name, not the field name, identifies this item. It is a RareComboIcon instance.
      */
-    public static final RegistryObject<Item> DASHA_COMBO = ITEMS.register("melody_combo_icon",
+    public static final RegistryObject<Item> DASHA_COMBO_ICON = ITEMS.register("melody_combo_icon",
             RareComboIcon::new);
     /**
      * Registered as rhythm_combo_icon and built as an UltimateComboIcon, whatever the field name
